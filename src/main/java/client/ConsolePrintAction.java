@@ -1,0 +1,30 @@
+package client;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+public class ConsolePrintAction implements ActionListener {
+	private ConsoleUI toRef;
+	private boolean firstPrint;
+	/**
+	 * A timer listener for console printing of key info from the sleuth game
+	 * 
+	 * @param firstP indicates if this is the first action performed or not
+	 * @param console a ConsoleUI instance passed in for display
+	 */
+	public ConsolePrintAction(boolean firstP, ConsoleUI console) {
+		this.firstPrint = firstP;
+		this.toRef = console;
+	}
+
+	public void actionPerformed(ActionEvent evt) {
+		// The flag is set only by the constructor: built with true, it prints on every tick; built
+		// with false, it never prints.
+		if (firstPrint) {
+			toRef.printGame(true);
+		} else {
+			firstPrint = false;
+		}
+	}
+
+}

@@ -1,0 +1,7 @@
+package client;
+
+/**
+ * Has no fields or methods, so it holds no state.
+ */
+public class Controller  {
+}
