@@ -217,7 +217,7 @@ public class CardLoader
         // Boolean.valueOf gives true only for "true", ignoring case. Any other text gives false.
         Boolean east = Boolean.valueOf(args[4]);
         Boolean north = Boolean.valueOf(args[5]);
-        tempClue = new LocationClueCard(cardInfo, loc, east, north);
+        tempClue = new LocationClueCard(cardInfo, loc, north, east);
         break;
       case "vehicle":
         if (args.length != 6)

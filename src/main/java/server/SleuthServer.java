@@ -157,7 +157,7 @@ public class SleuthServer extends AbstractServer {
      */
     public static void main(String[] args) {
         SleuthServer server1 = new SleuthServer(kPortNumber);
-        if (args.length > 0) {
+        if (args.length > 0 && !args[0].equals("kill")) {
             System.out.println("Using preset deck" + args[0]);
             cardsLoc = args[0];
         } else {
@@ -896,7 +896,7 @@ public class SleuthServer extends AbstractServer {
         } else {
             try {
                 client.sendToClient(true);
-                endGame(playerRotation.getCurrentPlayer());
+                endGame(playerRotation.getPlayer(client));
             } catch (IOException e) {
                 System.err.println("Couldn't send true to client" + e);
             }
