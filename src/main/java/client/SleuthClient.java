@@ -58,7 +58,6 @@ public class SleuthClient extends AbstractClient {
    */
   public static void main(String[] args) {
     String newComputerPlayerName = null;
-    // Read before the arguments are parsed; -hostName updates only kServerName, not this value.
     String serverName = kServerName;
 
 
@@ -82,6 +81,7 @@ public class SleuthClient extends AbstractClient {
       } else if(arg.equals("-hostName")){
         ++i;
         kServerName = args[i];
+        serverName = kServerName;
       }else{
         newComputerPlayerName = arg;
       }
