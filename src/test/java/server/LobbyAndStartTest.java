@@ -1,0 +1,61 @@
+package server;
+
+import static org.junit.Assert.*;
+
+import cards.Card;
+import cards.ClueCard;
+import cards.Theme;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import server.LocalGame.Human;
+
+public class LobbyAndStartTest {
+
+    @Test
+    public void hostSetsUpTheLobbyAndNamesAreBroadcast() throws Exception {
+        try (LocalGame game = new LocalGame("")) {
+            Human host = game.join();
+            LocalGame.await(() -> host.model().isHost());
+            Human guest = game.join();
+            LocalGame.await(() -> guest.model().getConnectedPlayers().size() == 2);
+            assertEquals("New Player 2", guest.model().getName());
+            assertFalse(guest.model().isHost());
+
+            host.model().sendToServer(Theme.PIRATE);
+            host.model().sendToServer(3);
+            LocalGame.await(() -> guest.model().getTheme() == Theme.PIRATE && guest.model().getNumBots() == 3);
+            host.model().setName("Ariadne");
+            LocalGame.await(() -> guest.model().getConnectedPlayers().contains("Ariadne"));
+            // a name already taken is refused
+            guest.model().setName("Ariadne");
+            guest.model().setName("Theseus");
+            LocalGame.await(() -> host.model().getConnectedPlayers().contains("Theseus"));
+            assertEquals(List.of("Ariadne", "Theseus"), host.model().getConnectedPlayers());
+        }
+    }
+
+    @Test
+    public void gameStartDealsHandsAndKeepsTheSolutionOut() throws Exception {
+        try (LocalGame game = new LocalGame("cardFiles/cards.txt")) {
+            Human host = game.start(2);
+            List<ServerPlayer> players = game.server.getPlayerRotation().getPlayerOrder();
+            assertEquals(3, players.size());
+            // the preset deck keeps the file's order: the last action line is on top
+            LocalGame.await(() -> host.model().getHand().getActionCards().size() == 2);
+            assertEquals("[Private Tip, Private Tip All]", host.model().getHand().getActionCards().toString());
+            assertEquals(1, players.get(1).getHand().getActionCards().size());
+            List<ClueCard> dealt = new ArrayList<>();
+            for (ServerPlayer player : players) {
+                assertNotNull(player.getHand().getDestination());
+                assertTrue(player.getHand().getClueCards().size() >= 5);
+                dealt.addAll(player.getHand().getClueCards());
+            }
+            assertEquals(15, dealt.size());
+            for (Card card : game.server.getCorrectSolution().getCards()) {
+                assertFalse(card + " is dealt", dealt.contains(card));
+            }
+            assertEquals(5, host.model().getHand().getClueCards().size());
+        }
+    }
+}

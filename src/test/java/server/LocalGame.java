@@ -1,0 +1,93 @@
+package server;
+
+import client.SleuthClient;
+import client.SleuthPlayer;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper: a real SleuthServer on a free localhost port, and headless human clients joined to
+ * it as SleuthClient joins them. close() stops both.
+ */
+public class LocalGame implements AutoCloseable {
+
+    /** A human client with no view; a dropped connection is recorded instead of exiting. */
+    public static class Human extends SleuthClient {
+        public volatile boolean dropped;
+
+        Human(int port) {
+            super("localhost", port, false);
+        }
+
+        public SleuthPlayer model() {
+            return getPlayer();
+        }
+
+        @Override
+        protected void connectionException(Exception e) {
+            dropped = true;
+        }
+    }
+
+    public final int port;
+    public final SleuthServer server;
+    private final List<Human> humans = new ArrayList<>();
+
+    /** @param cards a preset card file, or "" for the theme's shuffled deck */
+    public LocalGame(String cards) throws IOException {
+        try (ServerSocket probe = new ServerSocket(0)) {
+            port = probe.getLocalPort();
+        }
+        server = new SleuthServer(port, cards);
+        server.resetServer();
+    }
+
+    public Human join() {
+        Human human = new Human(port);
+        humans.add(human);
+        return human;
+    }
+
+    /** Joins a host, sets the bot count, presses start and waits for every hand. */
+    public Human start(int bots) {
+        Human host = join();
+        await(() -> host.model().isHost());
+        host.model().sendToServer(bots);
+        await(() -> host.model().getNumBots() == bots);
+        host.model().sendToServer(false);
+        await(() -> host.model().getHand() != null
+                && server.getPlayerRotation().getPlayerOrder().size() == bots + humans.size());
+        return host;
+    }
+
+    public ServerPlayer player(Human human) {
+        return server.getPlayerRotation().getPlayer(human.model().getName());
+    }
+
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        for (Human human : humans) {
+            human.closeConnection();
+        }
+        server.resetServer();
+        server.stopListening();
+    }
+}
