@@ -1,12 +1,14 @@
 package server;
 
 import client.SleuthClient;
+import cards.CardPopup;
 import client.SleuthPlayer;
 
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -18,9 +20,17 @@ public class LocalGame implements AutoCloseable {
     /** A human client with no view; a dropped connection is recorded instead of exiting. */
     public static class Human extends SleuthClient {
         public volatile boolean dropped;
+        /** every card popup shown to this player, in order */
+        public final List<CardPopup> popups = new CopyOnWriteArrayList<>();
 
         Human(int port) {
             super("localhost", port, false);
+            getPlayer().addObserver((model, arg) -> {
+                CardPopup popup = getPlayer().getPopupDialog();
+                if (popup != null && (popups.isEmpty() || popups.get(popups.size() - 1) != popup)) {
+                    popups.add(popup);
+                }
+            });
         }
 
         public SleuthPlayer model() {
