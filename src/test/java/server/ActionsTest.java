@@ -29,7 +29,7 @@ public class ActionsTest {
         host.model().sendToServer(1);
         host.model().sendToServer(false);
         LocalGame.await(() -> guest.model().getHand() != null && host.model().getPlayersInfo() != null
-                && host.model().getHand().getActionCards().size() == 2);
+                && host.model().getHand() != null && host.model().getHand().getActionCards().size() == 2);
         return new Human[] {host, guest};
     }
 
