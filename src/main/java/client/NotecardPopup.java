@@ -7,6 +7,7 @@ import cards.SuspectClueCard;
 import cards.VehicleClueCard;
 
 import java.awt.Color;
+import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
@@ -97,6 +98,11 @@ public class NotecardPopup extends JFrame implements WindowListener, WindowState
         addWindowListener(this);
         addWindowStateListener(this);
     }   
+
+    /** Shows the notecard for the preset card file on its own. */
+    public static void main(String[] args) {
+        EventQueue.invokeLater(new NotecardPopupStarter());
+    }
 
     
     /**
