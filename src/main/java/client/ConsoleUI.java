@@ -322,8 +322,8 @@ public class ConsoleUI implements Observer {
 		if (includeExit) {
 			out.println("Type \"Exit\" to quit the game and have a robot take your place");
 		}
-		// Four states: own turn with a play still due, waiting on responses, responses in and able
-		// to end, or not this player's turn.
+		// Five states: own turn with a play still due, waiting on responses, responses in and able
+		// to end, forced to accuse, or not this player's turn.
 		if (model.getIsTurn() && !model.shouldEndTurn()) {
 			out.println("Type 1 or 2 to play an action card");
 			out.println("Type \"Accusation\" to make an accusation");
@@ -334,6 +334,8 @@ public class ConsoleUI implements Observer {
 			out.println("Type \"Accusation\" to make an accusation");
 			out.println("Type \"End\" to end your turn");
 			waitForGameInput();
+		} else if (model.shouldForceAccusation()) {
+			promptAccusation();
 		} else {
 			checkSuggAndSelection();
 		}
