@@ -12,7 +12,7 @@ import server.LocalGame.Human;
 /** Action cards played through a real server, two headless humans and one computer player. */
 public class ActionsTest {
 
-    private static String first(ServerPlayer player, CardTypes type) {
+    static String first(ServerPlayer player, CardTypes type) {
         for (ClueCard card : player.getHand().getClueCards()) {
             if (card.getCardType() == type) {
                 return card.toString();

@@ -55,7 +55,9 @@ public class LobbyAndStartTest {
             for (Card card : game.server.getCorrectSolution().getCards()) {
                 assertFalse(card + " is dealt", dealt.contains(card));
             }
-            assertEquals(5, host.model().getHand().getClueCards().size());
+            // and the file's order gives the solution and the hands
+            assertEquals("Zeus is traveling in the Chariot, to the Athens", game.server.getCorrectSolution().toString());
+            assertEquals("[Artemis, Apollo, Winged Sandals, Trireme, Olympia]", host.model().getHand().getClueCards().toString());
         }
     }
 }
