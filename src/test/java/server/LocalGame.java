@@ -78,6 +78,11 @@ public class LocalGame implements AutoCloseable {
         return server.getPlayerRotation().getPlayer(human.model().getName());
     }
 
+    /** Empties the action deck, so the next turn forces every player to accuse. */
+    public void runOutOfActionCards() {
+        server.getActionDeck().getDeck().clear();
+    }
+
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {

@@ -1,0 +1,126 @@
+package client;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import org.junit.Test;
+import server.LocalGame;
+import server.LocalGame.Human;
+
+/** The console view, as SleuthClient -console runs it, with typed lines and read output. */
+public class ConsoleUITest {
+
+    private static final String END = "\u0000";
+    private final BlockingQueue<String> typed = new LinkedBlockingQueue<>();
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private int seen;
+
+    /** Hands the console one typed line at a time, blocking until the test types it. */
+    private final InputStream keyboard = new InputStream() {
+        private byte[] line = new byte[0];
+        private int at;
+
+        @Override
+        public int read() {
+            byte[] one = new byte[1];
+            return read(one, 0, 1) < 0 ? -1 : one[0];
+        }
+
+        @Override
+        public int read(byte[] into, int off, int len) {
+            if (at == line.length) {
+                try {
+                    String next = typed.take();
+                    if (next == END) {
+                        typed.add(END);
+                        return -1;
+                    }
+                    line = (next + "\n").getBytes();
+                    at = 0;
+                } catch (InterruptedException e) {
+                    return -1;
+                }
+            }
+            int count = Math.min(len, line.length - at);
+            System.arraycopy(line, at, into, off, count);
+            at += count;
+            return count;
+        }
+    };
+
+    /** Waits for the text to be printed after what was already awaited. */
+    private void expect(String text) {
+        LocalGame.await(() -> printed.toString().indexOf(text, seen) >= 0);
+        seen = printed.toString().indexOf(text, seen) + text.length();
+    }
+
+    @Test
+    public void typedCommandsPlayATurnAndTheForcedAccusationIsOffered() throws Exception {
+        InputStream stdin = System.in;
+        PrintStream stdout = System.out;
+        System.setIn(keyboard);
+        System.setOut(new PrintStream(printed, true));
+        try (LocalGame game = new LocalGame("cardFiles/cards.txt")) {
+            Human zed = game.join();
+            SleuthPlayer sp = zed.model();
+            LocalGame.await(() -> sp.isHost());
+            Thread console = new Thread(() -> {
+                ConsoleUI ui = new ConsoleUI(sp);
+                sp.addObserver(ui);
+                ui.run();
+            });
+            console.setDaemon(true);
+            console.start();
+            typed.add("Zed");
+            typed.add("2");
+            LocalGame.await(() -> sp.getNumBots() == 2 && sp.getConnectedPlayers().contains("Zed"));
+            typed.add("start");
+
+            expect("Type 1 or 2 to play an action card");
+            typed.add("3");
+            expect("Sorry, that input is invalid. Please enter either 1 or 2");
+            typed.add("1");
+            expect("You made a Private Tip!");
+            expect("1) Computer Player 1");
+            typed.add("1");
+            expect("Type \"End\" to end your turn");
+            typed.add("End");
+            // a computer player's private tip asks for a card
+            expect("choose a card to send to them: 1) ");
+            typed.add("1");
+            expect("it IS your turn!");
+            expect("Type 1 or 2 to play an action card");
+            typed.add("Accusation");
+            expect("choose the person");
+            typed.add("Cancel");
+            expect("Type 1 or 2 to play an action card");
+            typed.add("1");
+            expect("You made a Private Tip!");
+            typed.add("1");
+            expect("Type \"End\" to end your turn");
+            game.runOutOfActionCards();
+            typed.add("End");
+
+            // the deck is out: the console offers the accusation although it is not Zed's turn
+            expect("choose the person");
+            typed.add("9");
+            expect("Sorry, that input was invalid.");
+            typed.add("2");
+            expect("choose a location");
+            typed.add("2");
+            expect("choose a vehicle");
+            typed.add("2");
+            expect("Sorry! Your accusation was incorrect.");
+            // Zed was the only human, so the game is over and the server starts again
+            LocalGame.await(() -> game.server.getPlayerRotation().getPlayerOrder().isEmpty());
+        } finally {
+            typed.add(END);
+            System.setIn(stdin);
+            System.setOut(stdout);
+        }
+    }
+}
