@@ -1,7 +1,6 @@
 package client;
 
 import cards.CardPopup;
-import cards.CardTypes;
 import cards.ClueCard;
 import cards.Hand;
 
@@ -9,7 +8,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -182,17 +180,7 @@ public class Dialog {
         
         JPanel accusationPanel = new JPanel();
 
-        LinkedHashMap<String, ClueCard> clueCards = dh.getHash();
-        for (String key : clueCards.keySet()) {
-            ClueCard card = clueCards.get(key);
-            if (card.getCardType() == CardTypes.PERSON) {
-                suspects.addItem(card.toString());
-            } else if (card.getCardType() == CardTypes.VEHICLE) {
-                vehicles.addItem(card.toString());
-            } else if (card.getCardType() == CardTypes.LOCATION) {
-                locations.addItem(card.toString());
-            }
-        }
+        dh.fillChoices(suspects, vehicles, locations);
         suspects.setEditable(false);
         vehicles.setEditable(false);
         locations.setEditable(false);

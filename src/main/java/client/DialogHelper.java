@@ -1,11 +1,14 @@
 package client;
 
 import cards.CardLoader;
+import cards.CardTypes;
 import cards.ClueCard;
 
 import java.awt.Color;
 import java.io.IOException;
 import java.util.LinkedHashMap;
+
+import javax.swing.JComboBox;
 
 /**
  * Holds a CardLoader for the player's current theme. Call updateCardLoader after the theme changes
@@ -26,6 +29,21 @@ public class DialogHelper {
 
     public LinkedHashMap<String, ClueCard> getHash() {
         return cardLoader.getClueHash();
+    }
+
+    /**
+     * Adds the theme's suspect, vehicle and location names to the three boxes, in card file order.
+     */
+    public void fillChoices(JComboBox suspects, JComboBox vehicles, JComboBox locations) {
+        for (ClueCard card : getHash().values()) {
+            if (card.getCardType() == CardTypes.PERSON) {
+                suspects.addItem(card.toString());
+            } else if (card.getCardType() == CardTypes.VEHICLE) {
+                vehicles.addItem(card.toString());
+            } else if (card.getCardType() == CardTypes.LOCATION) {
+                locations.addItem(card.toString());
+            }
+        }
     }
 
     public Color green() {

@@ -1,10 +1,6 @@
 package client;
 
-import cards.CardTypes;
-import cards.ClueCard;
-
 import java.awt.GridLayout;
-import java.util.LinkedHashMap;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -27,16 +23,7 @@ public class SuggestionFrame extends javax.swing.JFrame
      * For fromCurrent the location starts at the player's current destination.
      */
     public SuggestionFrame(boolean fromCurrent, DialogHelper dh, SleuthPlayer sp, SleuthGUISwing gui) {
-        LinkedHashMap<String, ClueCard> clueCards = dh.getHash();
-        for (ClueCard card : clueCards.values()) {
-            if (card.getCardType() == CardTypes.PERSON) {
-                suspects.addItem(card.toString());
-            } else if (card.getCardType() == CardTypes.VEHICLE) {
-                vehicles.addItem(card.toString());
-            } else if (card.getCardType() == CardTypes.LOCATION) {
-                locations.addItem(card.toString());
-            }
-        }
+        dh.fillChoices(suspects, vehicles, locations);
         if (fromCurrent) {
             locations.setSelectedItem(sp.getHand().getDestination().toString());
         }

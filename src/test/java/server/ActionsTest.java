@@ -21,7 +21,7 @@ public class ActionsTest {
         return null;
     }
 
-    private static Human[] twoHumans(LocalGame game) {
+    static Human[] twoHumans(LocalGame game) {
         Human host = game.join();
         LocalGame.await(() -> host.model().isHost());
         Human guest = game.join();

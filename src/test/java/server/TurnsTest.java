@@ -57,13 +57,9 @@ public class TurnsTest {
     @Test
     public void aHumanWhoLeavesIsReplacedByAComputerPlayer() throws Exception {
         try (LocalGame game = new LocalGame("cardFiles/cards.txt")) {
-            Human host = game.join();
-            LocalGame.await(() -> host.model().isHost());
-            Human guest = game.join();
-            LocalGame.await(() -> guest.model().getName().equals("New Player 2"));
-            host.model().sendToServer(1);
-            host.model().sendToServer(false);
-            LocalGame.await(() -> guest.model().getHand() != null && host.model().getIsTurn());
+            Human[] humans = ActionsTest.twoHumans(game);
+            Human host = humans[0];
+            Human guest = humans[1];
             ServerPlayer left = game.player(guest);
             ConnectionToClient gone = left.getConnection();
             guest.closeConnection();
