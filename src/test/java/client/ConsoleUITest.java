@@ -27,7 +27,7 @@ public class ConsoleUITest {
         @Override
         public int read() {
             byte[] one = new byte[1];
-            return read(one, 0, 1) < 0 ? -1 : one[0];
+            return read(one, 0, 1) < 0 ? -1 : one[0] & 0xff;
         }
 
         @Override
