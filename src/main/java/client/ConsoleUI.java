@@ -235,7 +235,7 @@ public class ConsoleUI implements Observer {
 		// A full print happens on the first print and then once per turn, when player info has
 		// changed.
 		if (checkGamePrint()) {
-			if (!firstPrint) {
+			if (!firstPrint || model.getIsTurn()) {
 				printedForTurn = true;
 			}
 			firstPrint = false;

@@ -86,6 +86,11 @@ public class ConsoleUITest {
             typed.add("1");
             expect("You made a Private Tip!");
             expect("1) Computer Player 1");
+            // a Cancel on the first turn offers the options again
+            typed.add("Cancel");
+            expect("Type 1 or 2 to play an action card");
+            typed.add("1");
+            expect("You made a Private Tip!");
             typed.add("1");
             expect("Type \"End\" to end your turn");
             typed.add("End");
