@@ -41,8 +41,8 @@ public class NotecardPopup extends JFrame implements WindowListener, WindowState
     private JLabel[] vehicleLabels;
     private JLabel[] locationLabels;
     /**
-     * Button that opened this popup; windowClosing writes to it, so it must be non-null whenever
-     * the user can close the window.
+     * Button that opened this popup, or null when the popup was started on its own; windowClosing
+     * resets its text, or disposes the window when there is none.
      */
     private JButton notecardButton;
     
@@ -94,7 +94,7 @@ public class NotecardPopup extends JFrame implements WindowListener, WindowState
         this.notecardButton = notecardButton;
         // Registered last, once every field is set, so no callback sees a half-built frame. No
         // default close operation is set, so JFrame hides the window on close instead of disposing
-        // it, and entered notes stay in this instance.
+        // it, and entered notes stay in this instance; only a popup without an opener is disposed.
         addWindowListener(this);
         addWindowStateListener(this);
     }   
@@ -661,9 +661,14 @@ public class NotecardPopup extends JFrame implements WindowListener, WindowState
     @Override
     public void windowClosing(WindowEvent we) {
         // Fires on the user's close request, before the hide. It resets the opener button's label
-        // so it offers to open the notes again.
+        // so it offers to open the notes again. Started on its own, it has no opener and the
+        // window is disposed, so the program can end.
         System.out.println("Closing");
-        notecardButton.setText("Click to open");
+        if (notecardButton == null) {
+            dispose();
+        } else {
+            notecardButton.setText("Click to open");
+        }
     }
     
     /**

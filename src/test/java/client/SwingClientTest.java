@@ -5,9 +5,11 @@ import static org.junit.Assert.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
 import java.util.function.Predicate;
 import javax.swing.AbstractButton;
@@ -117,5 +119,17 @@ public class SwingClientTest {
                 }
             });
         }
+    }
+
+    @Test
+    public void aNotecardStartedOnItsOwnIsDisposedWhenClosed() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        NotecardPopup[] popup = new NotecardPopup[1];
+        SwingUtilities.invokeAndWait(() -> {
+            popup[0] = new NotecardPopup("cardFiles/cards.txt", null);
+            popup[0].setVisible(true);
+        });
+        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new WindowEvent(popup[0], WindowEvent.WINDOW_CLOSING));
+        LocalGame.await(() -> !popup[0].isDisplayable());
     }
 }
