@@ -58,6 +58,16 @@ public class ConsoleUITest {
         seen = printed.toString().indexOf(text, seen) + text.length();
     }
 
+    /** Cancels the open prompt, expects the options again and tips the first player. */
+    private void cancelThenTipTheFirstPlayer() {
+        typed.add("Cancel");
+        expect("Type 1 or 2 to play an action card");
+        typed.add("1");
+        expect("You made a Private Tip!");
+        typed.add("1");
+        expect("Type \"End\" to end your turn");
+    }
+
     @Test
     public void typedCommandsPlayATurnAndTheForcedAccusationIsOffered() throws Exception {
         InputStream stdin = System.in;
@@ -87,12 +97,7 @@ public class ConsoleUITest {
             expect("You made a Private Tip!");
             expect("1) Computer Player 1");
             // a Cancel on the first turn offers the options again
-            typed.add("Cancel");
-            expect("Type 1 or 2 to play an action card");
-            typed.add("1");
-            expect("You made a Private Tip!");
-            typed.add("1");
-            expect("Type \"End\" to end your turn");
+            cancelThenTipTheFirstPlayer();
             typed.add("End");
             // a computer player's private tip asks for a card
             expect("choose a card to send to them: 1) ");
@@ -101,12 +106,7 @@ public class ConsoleUITest {
             expect("Type 1 or 2 to play an action card");
             typed.add("Accusation");
             expect("choose the person");
-            typed.add("Cancel");
-            expect("Type 1 or 2 to play an action card");
-            typed.add("1");
-            expect("You made a Private Tip!");
-            typed.add("1");
-            expect("Type \"End\" to end your turn");
+            cancelThenTipTheFirstPlayer();
             game.runOutOfActionCards();
             typed.add("End");
 
