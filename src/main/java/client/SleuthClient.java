@@ -34,11 +34,6 @@ public class SleuthClient extends AbstractClient {
 
   private static String kServerName = "localhost";
   private static final String kLocalServer = "localhost";
-  /**
-   * Built when the class loads, so a later -hostName change to kServerName does not reach this
-   * array.
-   */
-  private static final String [] kServers = {"localhost",kServerName};
   private static int kPortNum = 50805;
 
   private static boolean useConsole;
@@ -228,7 +223,7 @@ public class SleuthClient extends AbstractClient {
 
   /**
    A computer client is used to simulate computer players which use dumb logic to take random actions.
-   It tries each of the known servers in turn until a connection succeeds.
+   It tries the given server, then the local one, until a connection succeeds.
    This constructor never initiates a GUI or adds an observer.
    @param server the address of the server to connect to
    @param port the port number to connect on
@@ -246,13 +241,14 @@ public class SleuthClient extends AbstractClient {
       System.out.println("My name is "+compName);
       // Tries each server in order and stops at the first successful connection. If all attempts
       // fail, the bot stays unconnected with only the logged errors.
-      for(int svrAtmp = 0; svrAtmp < kServers.length; svrAtmp++){
+      String[] servers = {server, kLocalServer};
+      for(int svrAtmp = 0; svrAtmp < servers.length; svrAtmp++){
           try{
-              super.setHost(kServers[svrAtmp]);
+              super.setHost(servers[svrAtmp]);
               openConnection();
               break;
           }catch(IOException e){
-              System.err.println("Comp tried to connect on " + kServers[svrAtmp] + "didn't work");
+              System.err.println("Comp tried to connect on " + servers[svrAtmp] + "didn't work");
           }
       }
   }

@@ -190,7 +190,7 @@ public class ActionCardHandler {
 			if (curPlayer.getName().equals(snoopedPlayer)) {
 				// Find that player, now find a card to show off
 				Hand snoopedOnHand = curPlayer.getHand();
-				Random rand = new Random(154684L);
+				Random rand = new Random();
 				// An empty hand makes nextInt(0) throw IllegalArgumentException.
 				List<ClueCard> clueCards = snoopedOnHand.getClueCards();
 

@@ -130,6 +130,10 @@ public class PlayerHandler {
 	public void removePlayer(ConnectionToClient playerConnection) {
 		ServerPlayer toRemove = getPlayer(playerConnection);
 		// If no player owns the connection, remove(null) finds nothing and the order is unchanged.
+		// A player removed before the current one moves the current one down by one place.
+		if (toRemove != null && playerOrder.indexOf(toRemove) < curPlayerIndex) {
+			curPlayerIndex--;
+		}
 		playerOrder.remove(toRemove);
 		System.out.println("New player order is " + playerOrder);
 	}

@@ -39,7 +39,7 @@ public class ServerPlayer {
 
     @Override
     public boolean equals(Object other){
-        return name.equals(other.toString());
+        return this == other;
     }
 
     @Override

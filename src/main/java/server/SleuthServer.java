@@ -99,6 +99,7 @@ public class SleuthServer extends AbstractServer {
 
     public SleuthServer(int port, String cardLocation, boolean shuffledDestinationList) throws IOException {
         super(port);
+        kPortNumber = port;
         cardsLoc = cardLocation;
         playerRotation = null;
         dests = new DestinationCardList(shuffledDestinationList);
@@ -405,6 +406,9 @@ public class SleuthServer extends AbstractServer {
      */
     private void notifyHost() {
         List<String> allPlayers = getPlayerNames();
+        if (allPlayers.isEmpty()) {
+            return;
+        }
         ConnectionToClient host = playerRotation.getPlayer(allPlayers.get(0)).getConnection();
         try {
             host.sendToClient(CardTypes.HOST);

@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 import cards.CardTypes;
 import cards.ClueCard;
 import cards.SuspectClueCard;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import server.LocalGame.Human;
 
@@ -68,6 +70,12 @@ public class ActionsTest {
             h[0].model().makeSnoop("New Player 2");
             LocalGame.await(() -> h[0].popups.size() == 1);
             assertTrue(guestCards.contains(h[0].popups.get(0).getCards()[0]));
+            // a snoop shows a card drawn at random, not the same one each time
+            Set<ClueCard> snooped = new HashSet<>();
+            for (int i = 0; i < 40; i++) {
+                snooped.add(ActionCardHandler.snoopMade(game.server.getPlayerRotation(), "New Player 2"));
+            }
+            assertTrue(snooped.size() > 1);
 
             // all snoop left: the host sees a card of the next player
             h[0].model().makeAllSnoop(false);

@@ -5,8 +5,11 @@ import static org.junit.Assert.*;
 import cards.Card;
 import cards.ClueCard;
 import cards.Theme;
+import client.SleuthClient;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import server.LocalGame.Human;
 
@@ -58,6 +61,60 @@ public class LobbyAndStartTest {
             // and the file's order gives the solution and the hands
             assertEquals("Zeus is traveling in the Chariot, to the Athens", game.server.getCorrectSolution().toString());
             assertEquals("[Artemis, Apollo, Winged Sandals, Trireme, Olympia]", host.model().getHand().getClueCards().toString());
+        }
+    }
+
+    @Test
+    public void leavingLobbyPlayersAreRemovedByTheirOwnConnection() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try (LocalGame game = new LocalGame("")) {
+            Human first = game.join();
+            LocalGame.await(() -> first.model().isHost());
+            Human second = game.join();
+            LocalGame.await(() -> second.model().getConnectedPlayers().size() == 2);
+            first.closeConnection();
+            LocalGame.await(() -> second.model().isHost() && second.model().getConnectedPlayers().size() == 1);
+            // the next to join takes the same default name as the second
+            Human third = game.join();
+            LocalGame.await(() -> third.model().getConnectedPlayers().size() == 2);
+            assertEquals("New Player 2", third.model().getName());
+            third.closeConnection();
+            second.model().setName("Theseus");
+            LocalGame.await(() -> second.model().getConnectedPlayers().equals(List.of("Theseus")));
+            // the last player leaves an empty lobby, which is open to the next
+            second.closeConnection();
+            LocalGame.await(() -> game.server.getPlayerRotation().getPlayerOrder().isEmpty());
+            Human fourth = game.join();
+            LocalGame.await(() -> fourth.model().isHost());
+            assertEquals(List.of(), uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+    }
+
+    @Test
+    public void computerPlayersReachTheServerAndPortTheyAreGiven() throws Exception {
+        int port;
+        try (ServerSocket probe = new ServerSocket(0)) {
+            port = probe.getLocalPort();
+        }
+        SleuthServer server = new SleuthServer(port, "cardFiles/cards.txt", false);
+        Human host = new Human(port);
+        try {
+            LocalGame.await(() -> host.model().isHost());
+            host.model().sendToServer(2);
+            host.model().sendToServer(false);
+            LocalGame.await(() -> host.model().getHand() != null
+                    && server.getPlayerRotation().getPlayerOrder().size() == 3);
+            server.resetServer();
+            SleuthClient bot = new SleuthClient("127.0.0.1", port, "Robot");
+            assertEquals("127.0.0.1", bot.getHost());
+            bot.closeConnection();
+        } finally {
+            host.closeConnection();
+            server.resetServer();
+            server.stopListening();
         }
     }
 }
