@@ -99,6 +99,7 @@ public class CardLoader
     {
       allLinesList.add(scan.nextLine());
     }
+    scan.close();
 
     //Will run through all the lines and determine what to make of them
     for (String line : allLinesList)

@@ -18,12 +18,10 @@ public class ConsolePrintAction implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent evt) {
-		// The flag is set only by the constructor: built with true, it prints on every tick; built
-		// with false, it never prints.
+		// Built with true, it prints on the first tick only; built with false, it never prints.
 		if (firstPrint) {
-			toRef.printGame(true);
-		} else {
 			firstPrint = false;
+			toRef.printGame(true);
 		}
 	}
 

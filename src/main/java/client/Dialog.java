@@ -7,6 +7,7 @@ import cards.Hand;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class Dialog {
         try {
             this.dh = new DialogHelper(sp);
         } catch (IOException e) {
-
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -43,7 +44,7 @@ public class Dialog {
         try {
             dh.updateCardLoader();
         } catch (IOException e) {
-
+            System.err.println("Couldn't reload the cards, the last theme's are kept: " + e);
         }
     }
 

@@ -48,7 +48,7 @@ public class RefutationFrame extends javax.swing.JFrame
         this.sp = sp;
         // Index i here matches cards.get(i), so keyboard selection and mouse clicks pick the same
         // card.
-        activeCardLabels = new JLabel[cards.size()];
+        activeCardLabels = new JLabel[Math.min(cards.size(), 5)];
 
         this.isSuggestion = isSuggestion;
 

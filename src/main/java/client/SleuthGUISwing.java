@@ -226,8 +226,10 @@ public class SleuthGUISwing extends JFrame implements Observer{
         rnd.updatePlayerName(playerNameLabel);
         rnd.updateActionCards(actionCard0,actionCard1);
         // With only one action card, the second slot has no icon. A Left key press moves the
-        // highlight off it, or places the highlight at (0, 0) if none exists yet.
-        if (actionCard1.getIcon() == null){
+        // highlight off it, or places the highlight at (0, 0) if none exists yet; a highlight on
+        // any other control stays where it is.
+        if (actionCard1.getIcon() == null && (curKeyRowIdx == -1
+                || keySelectionComponents[curKeyRowIdx][curKeyColIdx] == actionCard1)){
             keyPressed(KeyEvent.VK_LEFT);
         }
         rnd.updateClueCards(clueCardLabels);

@@ -7,6 +7,7 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.WindowEvent;
@@ -112,6 +113,15 @@ public class SwingClientTest {
             assertFalse(sp.getIsTurn());
             LocalGame.await(() -> "Waiting for other player's turns.".equals(turn.getText()));
             LocalGame.await(() -> sp.getActionLog().contains("New Player 1 ended their turn"));
+
+            // with one action card left, a redraw keeps the keyboard highlight on Accusation
+            assertNull(((JLabel) field(gui, "actionCard1")).getIcon());
+            SwingUtilities.invokeAndWait(() -> {
+                gui.keyPressed(KeyEvent.VK_UP);
+                gui.keyPressed(KeyEvent.VK_RIGHT);
+                gui.update(sp, null);
+            });
+            assertEquals(1, (int) field(gui, "curKeyColIdx"));
         } finally {
             SwingUtilities.invokeAndWait(() -> {
                 for (Window window : Window.getWindows()) {
