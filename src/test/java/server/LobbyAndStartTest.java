@@ -6,7 +6,6 @@ import cards.Card;
 import cards.ClueCard;
 import cards.Theme;
 import client.SleuthClient;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -95,26 +94,13 @@ public class LobbyAndStartTest {
 
     @Test
     public void computerPlayersReachTheServerAndPortTheyAreGiven() throws Exception {
-        int port;
-        try (ServerSocket probe = new ServerSocket(0)) {
-            port = probe.getLocalPort();
-        }
-        SleuthServer server = new SleuthServer(port, "cardFiles/cards.txt", false);
-        Human host = new Human(port);
-        try {
-            LocalGame.await(() -> host.model().isHost());
-            host.model().sendToServer(2);
-            host.model().sendToServer(false);
-            LocalGame.await(() -> host.model().getHand() != null
-                    && server.getPlayerRotation().getPlayerOrder().size() == 3);
-            server.resetServer();
-            SleuthClient bot = new SleuthClient("127.0.0.1", port, "Robot");
+        try (LocalGame game = new LocalGame("cardFiles/cards.txt", false)) {
+            // the robots that start the game connect on this server's port
+            game.start(2);
+            game.server.resetServer();
+            SleuthClient bot = new SleuthClient("127.0.0.1", game.port, "Robot");
             assertEquals("127.0.0.1", bot.getHost());
             bot.closeConnection();
-        } finally {
-            host.closeConnection();
-            server.resetServer();
-            server.stopListening();
         }
     }
 }

@@ -49,11 +49,21 @@ public class LocalGame implements AutoCloseable {
 
     /** @param cards a preset card file, or "" for the theme's shuffled deck */
     public LocalGame(String cards) throws IOException {
-        try (ServerSocket probe = new ServerSocket(0)) {
-            port = probe.getLocalPort();
-        }
+        port = freePort();
         server = new SleuthServer(port, cards);
         server.resetServer();
+    }
+
+    /** The same, with the server built by its three-argument constructor, which listens by itself. */
+    public LocalGame(String cards, boolean shuffledDestinations) throws IOException {
+        port = freePort();
+        server = new SleuthServer(port, cards, shuffledDestinations);
+    }
+
+    private static int freePort() throws IOException {
+        try (ServerSocket probe = new ServerSocket(0)) {
+            return probe.getLocalPort();
+        }
     }
 
     public Human join() {
