@@ -49,6 +49,8 @@ public class SwingClientTest {
 
     private static void click(Object gui, String button) throws Exception {
         AbstractButton target = field(gui, button);
+        // the view enables a button on its own update, after the model has changed
+        LocalGame.await(target::isEnabled);
         SwingUtilities.invokeAndWait(target::doClick);
     }
 

@@ -96,7 +96,8 @@ public class LobbyAndStartTest {
     public void computerPlayersReachTheServerAndPortTheyAreGiven() throws Exception {
         try (LocalGame game = new LocalGame("cardFiles/cards.txt", false)) {
             // the robots that start the game connect on this server's port
-            game.start(2);
+            Human host = game.start(2);
+            LocalGame.await(() -> host.model().getIsTurn());
             game.server.resetServer();
             SleuthClient bot = new SleuthClient("127.0.0.1", game.port, "Robot");
             assertEquals("127.0.0.1", bot.getHost());
