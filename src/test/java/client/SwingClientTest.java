@@ -77,12 +77,13 @@ public class SwingClientTest {
         try (LocalGame game = new LocalGame("cardFiles/cards.txt")) {
             Human host = game.join();
             SleuthPlayer sp = host.model();
+            // the lobby's messages end with the host notice; the view is built on all of them
+            LocalGame.await(() -> sp.isHost());
             SleuthGUISwing[] view = new SleuthGUISwing[1];
             SwingUtilities.invokeAndWait(() -> view[0] = new SleuthGUISwing(sp));
             SleuthGUISwing gui = view[0];
             SwingUtilities.invokeAndWait(() -> gui.setVisible(true));
             sp.addObserver(gui);
-            LocalGame.await(() -> sp.isHost());
 
             // two robots, then start
             click(gui, "jButton3");
@@ -109,9 +110,7 @@ public class SwingClientTest {
                 }
             });
             pressOk("Make a private tip on:");
-            AbstractButton end = field(gui, "endTurnButton");
-            LocalGame.await(() -> end.isEnabled());
-            SwingUtilities.invokeAndWait(end::doClick);
+            click(gui, "endTurnButton");
             assertFalse(sp.getIsTurn());
             LocalGame.await(() -> "Waiting for other player's turns.".equals(turn.getText()));
             LocalGame.await(() -> sp.getActionLog().contains("New Player 1 ended their turn"));
