@@ -45,8 +45,7 @@ public class Accusation extends ActionForServer
   {
     // The order is person, location, vehicle. Readers cast the result to String[] and index into
     // it, so changing the order changes what they read.
-    String[] actionInfo = {person, location, vehicle};
-    return actionInfo;
+    return new String[] {person, location, vehicle};
   }
 
 }

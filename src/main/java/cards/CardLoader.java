@@ -53,7 +53,7 @@ public class CardLoader
   public CardLoader(String fileName) throws IOException
   {
     // Any file name not listed here falls back to the Greece image folder.
-    switch (fileName.toString())
+    switch (fileName)
     {
       case kDefaultCards:
         imageDirectory = "GreeceImages/";
@@ -139,7 +139,7 @@ public class CardLoader
     // A destination line must be exactly "destination Name image".
     if (args.length != 3)
     {
-      throw new IOException("" + line + " is a malformatted destination card");
+      throw new IOException(line + " is a malformatted destination card");
     }
     DestinationCard tempDest = new DestinationCard(args[1].trim().replace('_', ' '),
                                                    imageDirectory + args[2]);
@@ -156,7 +156,7 @@ public class CardLoader
     // private also reads args[4].
     if (args.length > 5)
     {
-      throw new IOException("" + line + " is a malformatted action card "
+      throw new IOException(line + " is a malformatted action card "
               + args.length);
     }
     String temp = args[1].trim().toLowerCase().replace("_", " ");
@@ -193,7 +193,7 @@ public class CardLoader
       tempAction = privateTipCardMaker(args, line);
     } else
     {
-      throw new IOException("" + line + " is malformatted "
+      throw new IOException(line + " is malformatted "
               + "and is missing a correct second specifier");
     }
     // Because this is a stack, the last action line in the file ends up on top and is popped
@@ -212,35 +212,32 @@ public class CardLoader
       case "location":
         if (args.length != 6)
         {
-          throw new IOException("" + line + " is a malformatted location clue card");
+          throw new IOException(line + " is a malformatted location clue card");
         }
-        String cardInfo = args[2].trim().replace('_', ' ');
         // Boolean.valueOf gives true only for "true", ignoring case. Any other text gives false.
         Boolean east = Boolean.valueOf(args[4]);
         Boolean north = Boolean.valueOf(args[5]);
-        tempClue = new LocationClueCard(cardInfo, loc, north, east);
+        tempClue = new LocationClueCard(args[2].trim().replace('_', ' '), loc, north, east);
         break;
       case "vehicle":
         if (args.length != 6)
         {
-          throw new IOException("" + line + " is a malformatted vehicle clue card");
+          throw new IOException(line + " is a malformatted vehicle clue card");
         }
-        String cardInfo2 = args[2].trim().replace('_', ' ');
         Boolean red = Boolean.valueOf(args[4]);
         Boolean air = Boolean.valueOf(args[5]);
-        tempClue = new VehicleClueCard(cardInfo2, loc, red, air);
+        tempClue = new VehicleClueCard(args[2].trim().replace('_', ' '), loc, red, air);
         break;
       case "suspect":
         if (args.length != 5)
         {
-          throw new IOException("" + line + " is a malformatted suspect clue card");
+          throw new IOException(line + " is a malformatted suspect clue card");
         }
-        String cardInfo3 = args[2].trim().replace('_', ' ');
         Boolean male = Boolean.valueOf(args[4]);
-        tempClue = new SuspectClueCard(cardInfo3, loc, male);
+        tempClue = new SuspectClueCard(args[2].trim().replace('_', ' '), loc, male);
         break;
       default:
-        throw new IOException("" + line + " is malformatted and missing second specifier");
+        throw new IOException(line + " is malformatted and missing second specifier");
     }
     // The key is the display name with spaces. A repeated name replaces the earlier card.
     clueCards.put(args[2].trim().replace('_', ' '), tempClue);
@@ -250,17 +247,17 @@ public class CardLoader
    * These return the loader's own collections, not copies, so changes made by callers show up
    * here.
    */
-  public Stack getActionHash()
+  public Stack<ActionCard> getActionHash()
   {
     return actionCards;
   }
 
-  public LinkedHashMap getClueHash()
+  public LinkedHashMap<String, ClueCard> getClueHash()
   {
     return clueCards;
   }
 
-  public LinkedHashMap getDestiationHash()
+  public LinkedHashMap<String, DestinationCard> getDestinationHash()
   {
     return destinationCards;
   }
@@ -281,42 +278,35 @@ public class CardLoader
     switch (args[3].trim().toLowerCase())
     {
       case "blue":
-        ClueCard tempClueCard = new VehicleClueCard("Name",
-                                                    "GreeceImages/Transportation-AthenaHorse.jpg", false, null);
-        temp = new SuperSleuth(tempClueCard);
+        temp = new SuperSleuth(new VehicleClueCard("Name",
+                                                   "GreeceImages/Transportation-AthenaHorse.jpg", false, null));
         break;
       case "air":
-        ClueCard tempClueCard2 = new VehicleClueCard("Name",
-                                                     "GreeceImages/Transportation-HermesWingSandals.jpg", null, true);
-        temp = new SuperSleuth(tempClueCard2);
+        temp = new SuperSleuth(new VehicleClueCard("Name",
+                                                   "GreeceImages/Transportation-HermesWingSandals.jpg", null, true));
         break;
       case "female":
-        ClueCard tempClueCard3 = new SuspectClueCard("Name",
-                                                     "GreeceImages/Suspects-Aphrodite.jpg", false);
-        temp = new SuperSleuth(tempClueCard3);
+        temp = new SuperSleuth(new SuspectClueCard("Name",
+                                                   "GreeceImages/Suspects-Aphrodite.jpg", false));
         break;
       case "male":
-        ClueCard tempClueCard4 = new SuspectClueCard("Name",
-                                                     "GreeceImages/Suspects-Ares.jpg", true);
-        temp = new SuperSleuth(tempClueCard4);
+        temp = new SuperSleuth(new SuspectClueCard("Name",
+                                                   "GreeceImages/Suspects-Ares.jpg", true));
         break;
       case "south":
-        ClueCard tempClueCard5 = new LocationClueCard("Name",
-                                                      "GreeceImages/Suspects-Ares.jpg", false, null);
-        temp = new SuperSleuth(tempClueCard5);
+        temp = new SuperSleuth(new LocationClueCard("Name",
+                                                    "GreeceImages/Suspects-Ares.jpg", false, null));
         break;
       case "west":
-        ClueCard tempClueCard6 = new LocationClueCard("Name",
-                                                      "GreeceImages/Suspects-Ares.jpg", null, false);
-        temp = new SuperSleuth(tempClueCard6);
+        temp = new SuperSleuth(new LocationClueCard("Name",
+                                                    "GreeceImages/Suspects-Ares.jpg", null, false));
         break;
       default:
-        throw new IOException("" + line + " is malformatted and missing "
+        throw new IOException(line + " is malformatted and missing "
                 + "fourth specifier " + args[3].trim().toLowerCase());
     }
-    ActionCard actionCard = new ActionCard(args[1].trim().replace('_', ' '),
-                                           CardTypes.SUPERSLEUTH, "GreeceImages/" + args[2], temp);
-    return actionCard;
+    return new ActionCard(args[1].trim().replace('_', ' '),
+                          CardTypes.SUPERSLEUTH, "GreeceImages/" + args[2], temp);
   }
 
   private ActionCard privateTipCardMaker(String[] args, String line) throws IOException
@@ -326,44 +316,37 @@ public class CardLoader
     switch (args[4].trim().toLowerCase())
     {
       case "destination":
-        ClueCard tempClueCard = new LocationClueCard("Name",
-                                                     "GreeceImages/Suspects-Ares.jpg", null, null);
         // The last argument is true for whole-category tips (destination, suspect, vehicle) and
         // false for single-attribute tips.
-        temp = new PrivateTip("name", tempClueCard, true);
+        temp = new PrivateTip("name", new LocationClueCard("Name",
+                                                           "GreeceImages/Suspects-Ares.jpg", null, null), true);
         break;
       case "suspect":
-        ClueCard tempClueCard2 = new SuspectClueCard("Name",
-                                                     "GreeceImages/Suspects-Ares.jpg", null);
-        temp = new PrivateTip("name", tempClueCard2, true);
+        temp = new PrivateTip("name", new SuspectClueCard("Name",
+                                                          "GreeceImages/Suspects-Ares.jpg", null), true);
         break;
       case "vehicle":
-        ClueCard tempClueCard3 = new VehicleClueCard("Name",
-                                                     "GreeceImages/Suspects-Ares.jpg", null, null);
-        temp = new PrivateTip("name", tempClueCard3, true);
+        temp = new PrivateTip("name", new VehicleClueCard("Name",
+                                                          "GreeceImages/Suspects-Ares.jpg", null, null), true);
         break;
       case "female":
-        ClueCard tempClueCard4 = new SuspectClueCard("Name",
-                                                     "GreeceImages/Suspects-Ares.jpg", false);
-        temp = new PrivateTip("name", tempClueCard4, false);
+        temp = new PrivateTip("name", new SuspectClueCard("Name",
+                                                          "GreeceImages/Suspects-Ares.jpg", false), false);
         break;
       case "northern":
-        ClueCard tempClueCard5 = new LocationClueCard("Name",
-                                                      "GreeceImages/Suspects-Ares.jpg", true, null);
-        temp = new PrivateTip("name", tempClueCard5, false);
+        temp = new PrivateTip("name", new LocationClueCard("Name",
+                                                           "GreeceImages/Suspects-Ares.jpg", true, null), false);
         break;
       case "red":
-        ClueCard tempClueCard6 = new VehicleClueCard("Name",
-                                                     "GreeceImages/Suspects-Ares.jpg", true, null);
-        temp = new PrivateTip("name", tempClueCard6, false);
+        temp = new PrivateTip("name", new VehicleClueCard("Name",
+                                                          "GreeceImages/Suspects-Ares.jpg", true, null), false);
         break;
       default:
-        throw new IOException("" + line + " is malformatted and missing "
+        throw new IOException(line + " is malformatted and missing "
                 + "fourth specifier");
     }
-    ActionCard actionCard = new ActionCard(args[1].trim().replace('_', ' '),
-                                           CardTypes.PRIVATETIP, "GreeceImages/" + args[2], temp);
-    return actionCard;
+    return new ActionCard(args[1].trim().replace('_', ' '),
+                          CardTypes.PRIVATETIP, "GreeceImages/" + args[2], temp);
   }
 
 }

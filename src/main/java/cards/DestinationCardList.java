@@ -28,7 +28,7 @@ public class DestinationCardList
     this.cardLoader = new CardLoader(CardLoader.kDefaultCards);
     // Values come out in file order because the map is a LinkedHashMap, so an unshuffled deck
     // follows the file.
-    this.destinationList = new ArrayList(cardLoader.getDestiationHash()
+    this.destinationList = new ArrayList<>(cardLoader.getDestinationHash()
             .values());
     if (shuffle)
     {
@@ -47,8 +47,8 @@ public class DestinationCardList
   public DestinationCardList(String in) throws IOException
   {
     // This constructor never shuffles; call shuffleDestinations() when needed.
-    this.cardLoader = new CardLoader(in.toString());
-    this.destinationList = new ArrayList(cardLoader.getDestiationHash()
+    this.cardLoader = new CardLoader(in);
+    this.destinationList = new ArrayList<>(cardLoader.getDestinationHash()
             .values());
   }
   

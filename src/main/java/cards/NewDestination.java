@@ -19,12 +19,7 @@ public class NewDestination extends ActionForServer
   public String[] getActionInfo()
   {
     // A one-element array holding the name. The narrowed return type spares callers a cast.
-    String[] destinationReturn =
-    {
-      newDest
-    };
-
-    return destinationReturn;
+    return new String[] {newDest};
   }
 
 }

@@ -3,12 +3,9 @@ package cards;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
 
 import server.PlayerHandler;
 import server.ServerPlayer;
@@ -78,8 +75,7 @@ public class PlayersInfo implements Serializable
     // Only the first player added starts with the turn; everyone else starts with false.
     if (playerInfos.size() == 1)
     {
-      Info temp = this.playerInfos.get(name);
-      temp.setIsTurn(true);
+      this.playerInfos.get(name).setIsTurn(true);
     }
   }
 
@@ -182,12 +178,7 @@ public class PlayersInfo implements Serializable
   {
     // The key set follows insertion order. A new list is built on each call, so callers may modify
     // it.
-    Set<String> nameSet = this.playerInfos.keySet();
-    String[] toReturn = new String[nameSet.size()];
-    toReturn = nameSet.toArray(toReturn);
-
-    List<String> realReturn = new ArrayList(Arrays.asList(toReturn));
-    return realReturn;
+    return new ArrayList<>(this.playerInfos.keySet());
   }
 
   /**
@@ -248,8 +239,7 @@ public class PlayersInfo implements Serializable
   public String toString()
   {
     String toReturn = "";
-    Collection<Info> values = playerInfos.values();
-    for (Info player : values)
+    for (Info player : playerInfos.values())
     {
       // No separator is placed between players. cardNum and canAct are left out, so equals ignores
       // them.

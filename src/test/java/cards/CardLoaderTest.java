@@ -24,7 +24,7 @@ public class CardLoaderTest {
             assertEquals(file, EnumSet.of(CardTypes.PERSON, CardTypes.VEHICLE, CardTypes.LOCATION,
                     CardTypes.SUGGESTIONCURDEST, CardTypes.SUGGESTIONNEWDEST, CardTypes.SNOOP,
                     CardTypes.ALLSNOOP, CardTypes.SUPERSLEUTH, CardTypes.PRIVATETIP), kinds);
-            assertTrue(file, loader.getDestiationHash().size() >= 5);
+            assertTrue(file, loader.getDestinationHash().size() >= 5);
         }
     }
 
