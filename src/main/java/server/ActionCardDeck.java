@@ -63,7 +63,7 @@ public class ActionCardDeck extends Deck {
 	 * @throws IOException
 	 */
 	private void createDeck(String in) throws IOException	{
-		CardLoader cardLoader = new CardLoader(in.toString());
+		CardLoader cardLoader = new CardLoader(in);
 		Stack<ActionCard> actionHash = cardLoader.getActionHash();
 	
 		for (ActionCard value : actionHash) {

@@ -168,9 +168,7 @@ public class ActionCardHandler {
 		// object.
 		ClueCard[] realSol = trueSolution.getCards();
 		// Check if the person and crime are right
-		boolean attempted = (realSol[0].equals(person) && realSol[1].equals(place) && realSol[2].equals(object));
-
-		return attempted;
+		return realSol[0].equals(person) && realSol[1].equals(place) && realSol[2].equals(object);
 
 	}
 
@@ -381,11 +379,11 @@ public class ActionCardHandler {
 		// The name must belong to a player; getPlayer returns null otherwise and the next line
 		// would dereference it.
 		ServerPlayer tippedOn = players.getPlayer(player);
-		List<ClueCard> cards1 = tippedOn.getHand().getClueCards();
+		List<ClueCard> tippedCards = tippedOn.getHand().getClueCards();
 		List<ClueCard> matchedCards = new ArrayList<ClueCard>();
 
 		// Get the list of cards that match
-		for (ClueCard curCard : cards1) {
+		for (ClueCard curCard : tippedCards) {
 			if (compareAttributes(curCard, template)) {
 				matchedCards.add(curCard);
 			}

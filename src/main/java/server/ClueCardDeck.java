@@ -68,7 +68,7 @@ public class ClueCardDeck extends Deck {
 	 * @throws IOException
 	 */
 	private void createDeck(String in) throws IOException	{
-		CardLoader cardLoader = new CardLoader(in.toString());
+		CardLoader cardLoader = new CardLoader(in);
 		Map<String, ClueCard> clueHash = cardLoader.getClueHash();
 	
 		for (ClueCard value : clueHash.values()) {

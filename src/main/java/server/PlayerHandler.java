@@ -60,8 +60,7 @@ public class PlayerHandler {
 				// The index wraps with modulo. The loop stops at the first in-game player or after
 				// 100 steps.
 				curPlayerIndex = (curPlayerIndex + 1) % playerOrder.size();
-				ServerPlayer nextPlayer = playerOrder.get(curPlayerIndex);
-				currentPlayer = nextPlayer;
+				currentPlayer = playerOrder.get(curPlayerIndex);
 				numLoops++;
 			} while (!currentPlayer.isInGame() && numLoops < 100);
 

@@ -35,7 +35,7 @@ public class ServerMessageHelper {
 
     private static void nextTurn(PlayerHandler playerRotation, ConnectionToClient client, SleuthServer server) {
         // End their turn
-        server.sendToAllClients(playerRotation.getPlayer(client).getName() + " ended " + "their turn");
+        server.sendToAllClients(playerRotation.getPlayer(client).getName() + " ended their turn");
 
         // Find next player
         ServerPlayer nextTurn = playerRotation.nextPlayerTurn();

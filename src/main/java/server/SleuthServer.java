@@ -157,14 +157,14 @@ public class SleuthServer extends AbstractServer {
      *              server when a game is over
      */
     public static void main(String[] args) {
-        SleuthServer server1 = new SleuthServer(kPortNumber);
+        SleuthServer server = new SleuthServer(kPortNumber);
         if (args.length > 0 && !args[0].equals("kill")) {
             System.out.println("Using preset deck" + args[0]);
             cardsLoc = args[0];
         } else {
             cardsLoc = "";
         }
-        server1.resetServer();
+        server.resetServer();
         for (String check : args) {
             if (check.equals("kill")) {
                 System.err.println("Kill is initiated");
@@ -391,8 +391,8 @@ public class SleuthServer extends AbstractServer {
                 System.out.println("Setting name form the server didn't work");
             }
             // Keeps players plus bots at no more than five
-            if ((botsToAdd + playerNum) > 5 && !gameStarted) {
-                botsToAdd = 5 - playerNum;
+            if ((botsToAdd + playerNum) > kMaxClients && !gameStarted) {
+                botsToAdd = kMaxClients - playerNum;
                 sendToAllClients((long) botsToAdd);
             }
             playerRotation.addPlayer(newPlayer);
@@ -512,8 +512,7 @@ public class SleuthServer extends AbstractServer {
         if (expectedSleuthResponse == 0) {
             Collections.sort(forSleuther);
             ClueCard[] responses = new ClueCard[forSleuther.size()];
-            int respNum = 0;
-            for (; respNum < forSleuther.size(); respNum++) {
+            for (int respNum = 0; respNum < forSleuther.size(); respNum++) {
                 responses[respNum] = forSleuther.get(respNum).card;
             }
             String names = "";
