@@ -113,8 +113,7 @@ public class ClientMessageHandler {
 		} else if (msg instanceof ActionCard) {
 			playerModel.startTurn((ActionCard) msg);
 		} else if (msg instanceof ClueCard[]) {
-			// The same array is cast twice; the second cast has no extra effect.
-			playerModel.setOpponentSuggestion((ClueCard[]) (ClueCard[]) msg);
+			playerModel.setOpponentSuggestion((ClueCard[]) msg);
 		} else if (msg instanceof String) {
 			playerModel.addToActionLog((String) msg);
 		} else if (msg instanceof java.util.List<?>) {

@@ -11,9 +11,7 @@ import cards.SelectionPopup;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.Scanner;
@@ -45,7 +43,6 @@ public class ConsoleUI implements Observer {
 	private List<ClueCard> people;
 	private List<ClueCard> locations;
 	private List<ClueCard> vehicles;
-	private String prevActionMsg;
 	private boolean firstPrint;
 	private boolean printedForTurn = false;
 	/**
@@ -85,7 +82,6 @@ public class ConsoleUI implements Observer {
 		notifyLoss = false;
 		stackPos = 0;
 		firstPrint = true;
-		prevActionMsg = "";
 		// Blocks until a name and a bot count have been typed.
 		printWelcomeMessage();
 	}
@@ -278,7 +274,6 @@ public class ConsoleUI implements Observer {
 		}
 		if (!this.model.getActionLog().isEmpty() && this.model.getIsTurn()) {
 			Stack<String> actionLog = this.model.getActionLog();
-			boolean shouldPrint = false;
 			out.println("Since your last turn, these things have happened: ");
 			int curStackPos = 0;
 			// Only print the entries added since the last print
@@ -353,15 +348,15 @@ public class ConsoleUI implements Observer {
 
 			// Shows only suggested cards this player holds, in suggestion order;
 			// processUserResponse builds trueSugg the same way, so the numbers match.
-			List<ClueCard> mediaryList = new ArrayList<ClueCard>(Arrays
+			List<ClueCard> heldCards = new ArrayList<ClueCard>(Arrays
 					.asList(this.model.getOpponentSuggestion()));
 			for (ClueCard checkHand : this.model.getOpponentSuggestion()) {
 				if (!this.model.getHand().getClueCards().contains(
 						checkHand)) {
-					mediaryList.remove(checkHand);
+					heldCards.remove(checkHand);
 				}
 			}
-			printNumList(mediaryList);
+			printNumList(heldCards);
 			printedSuggestion = true;
 			waitForGameInput();
 		} else if (this.model.getSelectionPopup() != null // checking for response to our requests
@@ -387,9 +382,6 @@ public class ConsoleUI implements Observer {
 	 * @return true if a notification was printed, else false
 	 */
 	private boolean printNotifications() {
-		if (!model.getActionLog().isEmpty()
-				&& !model.getLastAction().equals(prevActionMsg)) {
-		}
 		// Opponent cards are cleared after printing so they appear once, and gotResponse lets the
 		// player end the turn.
 		if (this.model.getOpponentCards() != null) {
@@ -546,14 +538,12 @@ public class ConsoleUI implements Observer {
 	private void initCardTypeLists() {
 
 		// Populate the card lists for input from the CardLoader object
-		Map<String, ClueCard> allStuff = this.allCards.getClueHash();
-		Collection<ClueCard> allSpecCards = allStuff.values();
 		// Cleared first because this runs on every printGame call.
 		people.clear();
 		locations.clear();
 		vehicles.clear();
 
-		for (ClueCard checkAdd : allSpecCards) {
+		for (ClueCard checkAdd : this.allCards.getClueHash().values()) {
 			CardTypes checkType = checkAdd.getCardType();
 			if (checkType == CardTypes.PERSON) {
 				people.add(checkAdd);
@@ -777,13 +767,11 @@ public class ConsoleUI implements Observer {
 	private int handleIntEntry(String pInput) {
 		// A typed "-1" is returned as -1 too, which every caller treats as invalid since choices
 		// start at 1.
-		int toRet = -1;
 		try {
-			toRet = Integer.parseInt(pInput);
+			return Integer.parseInt(pInput);
 		} catch (Exception e) {
 			return -1;
 		}
-		return toRet;
 	}
 
 	/**
@@ -837,7 +825,7 @@ public class ConsoleUI implements Observer {
 		out.println("You played a Suggestion from Current Destination! "
 				+ "If you would like to change your destination "
 				+ "(and not make a suggestion) type 1. If you would " + "like to make a suggestion from "
-				+ this.model.getHand().getDestination() + "" + " then "
+				+ this.model.getHand().getDestination() + " then "
 				+ "type 2. If you would like to cancel type \"Cancel\".");
 		// Only the size of this list matters to getNumInput, so two nulls allow choices 1 and 2.
 		List<ClueCard> dummy = new ArrayList<ClueCard>(2);

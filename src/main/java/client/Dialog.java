@@ -143,8 +143,6 @@ public class Dialog {
      */
     public void refutationCardsMessage() {
         ClueCard[] opponentCards = sp.getOpponentSuggestion();
-        ArrayList<JLabel> cards;
-        cards = new ArrayList<JLabel>();
         ArrayList<ClueCard> filteredCards = new ArrayList<ClueCard>();
         Hand hand;
         ArrayList<ClueCard> spCards;
@@ -195,10 +193,8 @@ public class Dialog {
         accusationPanel.add(locations);
 
         // A null parent centres the dialog on the screen instead of over the game frame.
-        int result = JOptionPane.showConfirmDialog(null, accusationPanel, 
+        return JOptionPane.showConfirmDialog(null, accusationPanel, 
                "Make an Accusation. THIS IS FINAL.", JOptionPane.OK_CANCEL_OPTION);
-
-        return result;
     }
 
     public void openSuggestionFromCurrentDialog(SleuthGUISwing gui) {

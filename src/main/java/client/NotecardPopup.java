@@ -68,10 +68,7 @@ public class NotecardPopup extends JFrame implements WindowListener, WindowState
             int locationLabelsIdx = 0;
             
             // Rows are filled in whatever order values() yields the cards.
-            for (Object obj : cards.getClueHash().values()) {
-                // A value that is not a ClueCard throws here, and the catch below ends the fill at
-                // that point.
-                ClueCard card = (ClueCard)obj;
+            for (ClueCard card : cards.getClueHash().values()) {
                 if (card instanceof SuspectClueCard) {
                     // Each index only grows, so capacity is six suspects, six vehicles and nine
                     // locations. One card too many throws ArrayIndexOutOfBoundsException, which is

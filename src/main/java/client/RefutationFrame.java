@@ -48,11 +48,11 @@ public class RefutationFrame extends javax.swing.JFrame
         this.sp = sp;
         // Index i here matches cards.get(i), so keyboard selection and mouse clicks pick the same
         // card.
-        activeCardLabels = new JLabel[Math.min(cards.size(), 5)];
+        activeCardLabels = new JLabel[Math.min(cards.size(), cardLabels.length)];
 
         this.isSuggestion = isSuggestion;
 
-        for (int cardIdx = 0; cardIdx < 5; cardIdx++) {
+        for (int cardIdx = 0; cardIdx < cardLabels.length; cardIdx++) {
             if(cardIdx < cards.size()) {
                 ClueCard card = cards.get(cardIdx); 
                 cardLabels[cardIdx].setIcon(card.getImage());
@@ -76,7 +76,7 @@ public class RefutationFrame extends javax.swing.JFrame
         // back.
         keySelectionComponentBorders = new Border[activeCardLabels.length];
         for (int iIdx = 0; iIdx < activeCardLabels.length; iIdx++) {
-            keySelectionComponentBorders[iIdx] = ((JLabel) activeCardLabels[iIdx]).getBorder();
+            keySelectionComponentBorders[iIdx] = activeCardLabels[iIdx].getBorder();
         }        
         // A null argument centres the frame on the screen.
         setLocationRelativeTo(null);
@@ -196,9 +196,8 @@ public class RefutationFrame extends javax.swing.JFrame
             activeCardLabels[curKeyRowIdx].setForeground(Color.RED);
             // The original border is wrapped in a 3-pixel green matte border, so the card keeps
             // its own border inside the highlight.
-            if (activeCardLabels[curKeyRowIdx] instanceof JLabel)
-                activeCardLabels[curKeyRowIdx].setBorder(BorderFactory.createCompoundBorder(BorderFactory.createMatteBorder(3, 3, 3, 3, Color.green),
-                        keySelectionComponentBorders[curKeyRowIdx]));
+            activeCardLabels[curKeyRowIdx].setBorder(BorderFactory.createCompoundBorder(BorderFactory.createMatteBorder(3, 3, 3, 3, Color.green),
+                    keySelectionComponentBorders[curKeyRowIdx]));
         } 
         else if (ke == KeyEvent.VK_ENTER && curKeyRowIdx != -1) { // Run the action for the selected Component
             if (isSuggestion) {

@@ -56,8 +56,7 @@ public class Renderer {
         // The first connected name is treated as the host.
         if (first) {
           first = false;
-          String str = name + " (HOST)";
-          defaultList.addElement(str);
+          defaultList.addElement(name + " (HOST)");
         } else {
           defaultList.addElement(name);
         }
@@ -205,7 +204,6 @@ public class Renderer {
    */
   public void updatePlayersInfo( JTable playerTable) {
     DefaultTableModel table = (DefaultTableModel) playerTable.getModel();
-    sp.getPlayersInfo().getAllPlayerNames();
     System.out.println("Updating info table");
     for(int i = 0; i < table.getRowCount(); i++) {
       String name = (String)table.getValueAt(i, 0);
@@ -258,7 +256,6 @@ public class Renderer {
     actionLog.setText("");
     for(String logItem: log){
       actionLog.append(logItem+"\n");
-      actionLog.append("");
     }
   }
 

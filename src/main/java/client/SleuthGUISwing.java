@@ -38,17 +38,14 @@ public class SleuthGUISwing extends JFrame implements Observer{
     // Data fields
     private boolean inGame = false;
 
-    private final String[] defaultNamesArray = {"Computer 1", "Computer 2", "Computer 3", "Computer 4"};
     private final SleuthPlayer sleuthPlayer;
-    private ArrayList<JLabel> clueCardLabels = new ArrayList();
+    private ArrayList<JLabel> clueCardLabels = new ArrayList<>();
     private CardLoader cardLoader;
     private Renderer rnd;
     private Dialog dlg;
     private boolean hasPlayedAction;
     private boolean turnOver;
     private boolean hasLost;
-    private Object jTable;
-    private boolean firstTime = true;
     private JFrame notecardPopup;
     private JComponent[][] keySelectionComponents;
     private Border[][] keySelectionComponentBorders;
@@ -303,7 +300,6 @@ public class SleuthGUISwing extends JFrame implements Observer{
      * @param result - values used to create a suggestion
      */
     public void finishSuggestionCur(Object[] result){
-        sleuthPlayer.getHand();
         // The action counts as played before either branch, so action cards stay disabled on the
         // next render.
         hasPlayedAction = true;
@@ -457,8 +453,7 @@ public class SleuthGUISwing extends JFrame implements Observer{
 
         int result = dlg.openAccusationDialog(suspects, vehicles, locations);
 
-        // 0 is taken as the confirming choice from the accusation dialog.
-        if(result == 0){
+        if(result == JOptionPane.OK_OPTION){
             // Pending opponent cards are cleared before accusing, so renderGame will not show that
             // dialog afterwards.
             sleuthPlayer.setOpponentCards(null, null);
@@ -718,9 +713,7 @@ public class SleuthGUISwing extends JFrame implements Observer{
             // border as a component's original.
             firstTimeRun = false;
         }
-        // 37 to 40 are the codes for VK_LEFT, VK_UP, VK_RIGHT and VK_DOWN, so this branch handles
-        // any arrow key.
-        if (ke == 39 || ke == 37 || ke == 40 || ke == 38) {
+        if (ke == KeyEvent.VK_RIGHT || ke == KeyEvent.VK_LEFT || ke == KeyEvent.VK_DOWN || ke == KeyEvent.VK_UP) {
             // The first arrow press only places the highlight on endTurnButton at (0, 0) and does
             // not move it. The -1 values mean nothing is selected yet.
             if (curKeyColIdx == -1 || curKeyRowIdx == -1){

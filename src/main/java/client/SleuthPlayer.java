@@ -350,8 +350,7 @@ public class SleuthPlayer extends Observable {
 
 	public String getLastAction() {
 		// Throws EmptyStackException if nothing has been logged yet.
-		String lastAction = actionLog.peek();
-		return lastAction;
+		return actionLog.peek();
 	}
 
 	/**
@@ -408,9 +407,6 @@ public class SleuthPlayer extends Observable {
 
 	public void setSolution(ClueCard[] correctSolution) {
 		solution = correctSolution;
-		for (ClueCard card : solution) {
-
-		}
 		setChanged();
 		notifyObservers();
 	}
