@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 public class ConsolePrintAction implements ActionListener {
-	private ConsoleUI toRef;
+	private ConsoleUI console;
 	private boolean firstPrint;
 	/**
 	 * A timer listener for console printing of key info from the sleuth game
@@ -14,14 +14,14 @@ public class ConsolePrintAction implements ActionListener {
 	 */
 	public ConsolePrintAction(boolean firstP, ConsoleUI console) {
 		this.firstPrint = firstP;
-		this.toRef = console;
+		this.console = console;
 	}
 
 	public void actionPerformed(ActionEvent evt) {
 		// Built with true, it prints on the first tick only; built with false, it never prints.
 		if (firstPrint) {
 			firstPrint = false;
-			toRef.printGame(true);
+			console.printGame(true);
 		}
 	}
 

@@ -215,14 +215,13 @@ public class Dialog {
     public String openSnoopDialog() {
         List<String> players = sp.getConnectedPlayers();
         players.remove(sp.getName());
-        String result = (String) JOptionPane.showInputDialog(frame,
+        return (String) JOptionPane.showInputDialog(frame,
                 "Select a player to snoop on.",
                 "Perform a Snoop",
                 JOptionPane.PLAIN_MESSAGE,
                 null,
                 players.toArray(),
                 players.toArray()[0]);
-        return result;
     }
 
     /**
@@ -232,14 +231,13 @@ public class Dialog {
     public String openPrivateTipDialog() {
         List<String> players = sp.getConnectedPlayers();
         players.remove(sp.getName());
-        String result = (String) JOptionPane.showInputDialog(frame,
+        return (String) JOptionPane.showInputDialog(frame,
                 "Make a private tip on:",
                 "Perform a Private Tip",
                 JOptionPane.PLAIN_MESSAGE,
                 null,
                 players.toArray(),
                 players.toArray()[0]);
-        return result;
     }
 
     /**

@@ -55,8 +55,6 @@ public class SleuthGUISwing extends JFrame implements Observer{
     private int curKeyRowIdx = -1;
     private int curKeyColIdx = -1;
 
-    private String backgroundImageUrl = "/client/defaultImages/background.jpg";
-    private String lobbyMessage = "Something has happened in Ancient Greece...and it's up to you to figure it out!";
     private JButton[] robotButtons;
 
 

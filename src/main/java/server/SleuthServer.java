@@ -435,7 +435,7 @@ public class SleuthServer extends AbstractServer {
         } else if (msg instanceof String && !botsDone) {
             String name = (String) msg;
             if (playerRotation.getPlayer(name) == null) {
-                playerRotation.getPlayer(client).setName((String) msg);
+                playerRotation.getPlayer(client).setName(name);
                 sendToAllClients(getPlayerNames());
             }
         } else if (checkBoolean(msg)) {
