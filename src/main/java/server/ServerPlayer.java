@@ -38,11 +38,6 @@ public class ServerPlayer {
     public void changeConnection(ConnectionToClient connection) { clientConnection = connection; }
 
     @Override
-    public boolean equals(Object other){
-        return this == other;
-    }
-
-    @Override
     public String toString(){
         return name;
     }
