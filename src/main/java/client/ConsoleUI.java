@@ -393,7 +393,6 @@ public class ConsoleUI implements Observer {
 			}
 			out.println();
 			this.model.setOpponentCards(null, null);
-			printInputOptions(false);
 			return true;
 		} else if (this.model.getPopupDialog() != null) {
 			// A popup counts as a response only during this player's turn.

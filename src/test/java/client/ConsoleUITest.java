@@ -7,6 +7,8 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import server.LocalGame;
 import server.LocalGame.Human;
@@ -18,6 +20,8 @@ public class ConsoleUITest {
     private final BlockingQueue<String> typed = new LinkedBlockingQueue<>();
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private int seen;
+    private InputStream stdin;
+    private PrintStream stdout;
 
     /** Hands the console one typed line at a time, blocking until the test types it. */
     private final InputStream keyboard = new InputStream() {
@@ -68,28 +72,56 @@ public class ConsoleUITest {
         expect("Type \"End\" to end your turn");
     }
 
-    @Test
-    public void typedCommandsPlayATurnAndTheForcedAccusationIsOffered() throws Exception {
-        InputStream stdin = System.in;
-        PrintStream stdout = System.out;
+    @Before
+    public void typeAndReadThroughTheConsole() {
+        stdin = System.in;
+        stdout = System.out;
         System.setIn(keyboard);
         System.setOut(new PrintStream(printed, true));
-        try (LocalGame game = new LocalGame("cardFiles/cards.txt")) {
-            Human zed = game.join();
-            SleuthPlayer sp = zed.model();
-            LocalGame.await(() -> sp.isHost());
-            Thread console = new Thread(() -> {
-                ConsoleUI ui = new ConsoleUI(sp);
-                sp.addObserver(ui);
-                ui.run();
-            });
-            console.setDaemon(true);
-            console.start();
-            typed.add("Zed");
-            typed.add("2");
-            LocalGame.await(() -> sp.getNumBots() == 2 && sp.getConnectedPlayers().contains("Zed"));
-            typed.add("start");
+    }
 
+    @After
+    public void restoreTheConsole() {
+        typed.add(END);
+        System.setIn(stdin);
+        System.setOut(stdout);
+    }
+
+    /** Joins Zed through a console view, adds two computer players and starts the game. */
+    private void startAsZedWithTwoComputers(LocalGame game) {
+        Human zed = game.join();
+        SleuthPlayer sp = zed.model();
+        LocalGame.await(() -> sp.isHost());
+        Thread console = new Thread(() -> {
+            ConsoleUI ui = new ConsoleUI(sp);
+            sp.addObserver(ui);
+            ui.run();
+        });
+        console.setDaemon(true);
+        console.start();
+        typed.add("Zed");
+        typed.add("2");
+        LocalGame.await(() -> sp.getNumBots() == 2 && sp.getConnectedPlayers().contains("Zed"));
+        typed.add("start");
+    }
+
+    /** Makes a wrong accusation through the console's three choices. */
+    private void accuseWrongly() {
+        expect("choose the person");
+        typed.add("9");
+        expect("Sorry, that input was invalid.");
+        typed.add("2");
+        expect("choose a location");
+        typed.add("2");
+        expect("choose a vehicle");
+        typed.add("2");
+        expect("Sorry! Your accusation was incorrect.");
+    }
+
+    @Test
+    public void typedCommandsPlayATurnAndTheForcedAccusationIsOffered() throws Exception {
+        try (LocalGame game = new LocalGame("cardFiles/cards.txt")) {
+            startAsZedWithTwoComputers(game);
             expect("Type 1 or 2 to play an action card");
             typed.add("3");
             expect("Sorry, that input is invalid. Please enter either 1 or 2");
@@ -111,21 +143,29 @@ public class ConsoleUITest {
             typed.add("End");
 
             // the deck is out: the console offers the accusation although it is not Zed's turn
-            expect("choose the person");
-            typed.add("9");
-            expect("Sorry, that input was invalid.");
-            typed.add("2");
-            expect("choose a location");
-            typed.add("2");
-            expect("choose a vehicle");
-            typed.add("2");
-            expect("Sorry! Your accusation was incorrect.");
+            accuseWrongly();
             // Zed was the only human, so the game is over and the server starts again
             LocalGame.await(() -> game.server.getPlayerRotation().getPlayerOrder().isEmpty());
-        } finally {
-            typed.add(END);
-            System.setIn(stdin);
-            System.setOut(stdout);
+        }
+    }
+
+    @Test
+    public void anAccusationAfterASuggestionsAnswerIsAnsweredWithNoEnd() throws Exception {
+        // Zed is dealt a Suggestion Current as the first action card
+        try (LocalGame game = new LocalGame("cardFiles/suggestionFirst.txt")) {
+            startAsZedWithTwoComputers(game);
+            expect("Type 1 or 2 to play an action card");
+            typed.add("1");
+            expect("You played a Suggestion from Current Destination!");
+            typed.add("2");
+            expect("Choose a suspect");
+            typed.add("1");
+            expect("choose the vehicle");
+            typed.add("1");
+            expect("responded to your suggestion with: ");
+            expect("Type \"End\" to end your turn");
+            typed.add("Accusation");
+            accuseWrongly();
         }
     }
 }
