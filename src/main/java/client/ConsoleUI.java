@@ -214,7 +214,9 @@ public class ConsoleUI implements Observer {
 		prevPlayList = otherNames;
 	}
 
-	public void printGame(boolean fromUpdate) {
+	// Synchronized: the deferred first print's timers run this on the Swing thread while model
+	// updates run it on the connection's thread, and a notification must be printed and read once.
+	public synchronized void printGame(boolean fromUpdate) {
 		boolean didPrint = false;
 		try {
 			// Card lists are rebuilt from the theme on every print; initCardTypeLists clears them
